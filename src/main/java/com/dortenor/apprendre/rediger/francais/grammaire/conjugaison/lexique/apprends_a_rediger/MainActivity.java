@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
         setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent in = new Intent(MainActivity.this, Settings.class);
+                Intent in = new Intent(Settings.ACTION_SETTINGS);
                 startActivity(in);
             }
         });
@@ -691,10 +691,10 @@ public class MainActivity extends AppCompatActivity {
 
                                     @Override
                                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                                        // After a failed load nothing navigates, so the user stays
-                                        // on this screen and the chosen lesson does not open.
+                                        // The lesson opens all the same.
                                         Log.i(TAG, loadAdError.getMessage());
                                         mInterstitialAd = null;
+                                        startActivity(new Intent(MainActivity.this, MyActivity.class));
 
                                         String error =
                                                 String.format(
