@@ -65,16 +65,22 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class, started).setup();
     }
 
-    /** Taps a lesson and returns what MainActivity starts, once the main looper has run. */
+    /** Taps a lesson and returns what MainActivity starts at once. */
     private static Intent tapLesson(MainActivity section, int lessonButton) {
         section.findViewById(lessonButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(section).getNextStartedActivity();
     }
 
     private static void assertOpensLesson(Intent started) {
         assertEquals(MyActivity.class.getName(), started.getComponent().getClassName());
         Robolectric.buildActivity(MyActivity.class, started).setup();
+    }
+
+    /** Taps a lesson that opens only after the interstitial, once the main looper has run. */
+    private static void assertOpensAfterTheInterstitial(MainActivity section, int lessonButton) {
+        assertNull(tapLesson(section, lessonButton));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOpensLesson(shadowOf(section).getNextStartedActivity());
     }
 
     @Test
@@ -196,11 +202,7 @@ public class MainActivityTest {
         }
         assertEquals(3, MainActivity.counter);
 
-        section.findViewById(R.id.quatre).performClick();
-        assertNull(shadowOf(section).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertOpensLesson(shadowOf(section).getNextStartedActivity());
+        assertOpensAfterTheInterstitial(section, R.id.quatre);
         assertEquals(1, MainActivity.counter);
         assertEquals(0, MainActivity.isActiveAds2);
     }
@@ -212,11 +214,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertEquals(2, MainActivity.isActiveAds2);
 
-        section.findViewById(R.id.deux_noun).performClick();
-        assertNull(shadowOf(section).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertOpensLesson(shadowOf(section).getNextStartedActivity());
+        assertOpensAfterTheInterstitial(section, R.id.deux_noun);
         assertEquals(0, MainActivity.isActiveAds2);
     }
 
@@ -227,8 +225,7 @@ public class MainActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MainActivity.counter = 3;
 
-        section.findViewById(R.id.one_pratique).performClick();
-        assertOpensLesson(shadowOf(section).getNextStartedActivity());
+        assertOpensLesson(tapLesson(section, R.id.one_pratique));
     }
 
     @Test
@@ -237,10 +234,6 @@ public class MainActivityTest {
         InterstitialAd.failToLoad = true;
         MainActivity.counter = 3;
 
-        section.findViewById(R.id.one_conseils).performClick();
-        assertNull(shadowOf(section).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertOpensLesson(shadowOf(section).getNextStartedActivity());
+        assertOpensAfterTheInterstitial(section, R.id.one_conseils);
     }
 }
