@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -17,6 +18,8 @@ import com.google.android.gms.ads.LoadAdError;
 public class InterstitialAd {
     /** Set by tests alone: the next loads fail with "no fill". */
     public static boolean failToLoad = false;
+    /** Set by tests alone: the next shows fail. */
+    public static boolean failToShow = false;
 
     private FullScreenContentCallback callback;
 
@@ -42,7 +45,9 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (callback != null) {
+                if (callback != null && failToShow) {
+                    callback.onAdFailedToShowFullScreenContent(new AdError(0, "The ad failed to show.", "com.google.android.gms.ads"));
+                } else if (callback != null) {
                     callback.onAdShowedFullScreenContent();
                     callback.onAdDismissedFullScreenContent();
                 }

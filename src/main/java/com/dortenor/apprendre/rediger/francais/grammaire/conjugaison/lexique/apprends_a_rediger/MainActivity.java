@@ -679,6 +679,7 @@ public class MainActivity extends AppCompatActivity {
                                                 // show it a second time.
                                                 mInterstitialAd = null;
                                                 Log.d("TAG", "The ad failed to show.");
+                                                startActivity(new Intent(MainActivity.this, MyActivity.class));
                                             }
 
                                             @Override

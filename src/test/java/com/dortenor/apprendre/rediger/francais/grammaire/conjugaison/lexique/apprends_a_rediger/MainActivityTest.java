@@ -54,6 +54,7 @@ public class MainActivityTest {
         MainActivity.isActiveAds2 = 0;
         MyActivity.mCountDownTimer = null;
         InterstitialAd.failToLoad = false;
+        InterstitialAd.failToShow = false;
     }
 
     /** Taps a section on the launcher and starts the screen that it asks for. */
@@ -235,5 +236,10 @@ public class MainActivityTest {
         MainActivity.counter = 3;
 
         assertOpensAfterTheInterstitial(section, R.id.one_conseils);
+
+        InterstitialAd.failToLoad = false;
+        InterstitialAd.failToShow = true;
+        MainActivity.counter = 3;
+        assertOpensAfterTheInterstitial(section, R.id.deux_conseils);
     }
 }
