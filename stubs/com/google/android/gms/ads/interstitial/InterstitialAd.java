@@ -45,11 +45,13 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (callback != null && failToShow) {
-                    callback.onAdFailedToShowFullScreenContent(new AdError(0, "The ad failed to show.", "com.google.android.gms.ads"));
-                } else if (callback != null) {
-                    callback.onAdShowedFullScreenContent();
-                    callback.onAdDismissedFullScreenContent();
+                if (callback != null) {
+                    if (failToShow) {
+                        callback.onAdFailedToShowFullScreenContent(new AdError(0, "The ad failed to show.", "com.google.android.gms.ads"));
+                    } else {
+                        callback.onAdShowedFullScreenContent();
+                        callback.onAdDismissedFullScreenContent();
+                    }
                 }
             }
         });
