@@ -639,7 +639,7 @@ public class MainActivity extends AppCompatActivity {
                         // bundle carries them into the request.
                         AdColonyBundleBuilder.setShowPrePopup(true);
                         AdColonyBundleBuilder.setShowPostPopup(true);
-                        AdRequest adRequest = (new AdRequest.Builder())
+                        AdRequest adRequest = new AdRequest.Builder()
                                 .addNetworkExtrasBundle(AdColonyAdapter.class, AdColonyBundleBuilder.build())
                                 .build();
                         InterstitialAd.load(MainActivity.this, getString(R.string.admob_interstitial_id), adRequest,
