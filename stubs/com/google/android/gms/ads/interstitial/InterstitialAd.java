@@ -29,7 +29,7 @@ public class InterstitialAd {
             @Override
             public void run() {
                 if (failToLoad) {
-                    loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+                    loadCallback.onAdFailedToLoad(new LoadAdError("No fill."));
                 } else {
                     loadCallback.onAdLoaded(new InterstitialAd());
                 }
@@ -47,7 +47,7 @@ public class InterstitialAd {
             public void run() {
                 if (callback != null) {
                     if (failToShow) {
-                        callback.onAdFailedToShowFullScreenContent(new AdError(0, "The ad failed to show.", "com.google.android.gms.ads"));
+                        callback.onAdFailedToShowFullScreenContent(new AdError("The ad failed to show."));
                     } else {
                         callback.onAdShowedFullScreenContent();
                         callback.onAdDismissedFullScreenContent();

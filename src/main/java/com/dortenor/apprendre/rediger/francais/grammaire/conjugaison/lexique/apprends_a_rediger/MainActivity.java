@@ -696,11 +696,6 @@ public class MainActivity extends AppCompatActivity {
                                         Log.i(TAG, loadAdError.getMessage());
                                         mInterstitialAd = null;
                                         startActivity(new Intent(MainActivity.this, MyActivity.class));
-
-                                        String error =
-                                                String.format(
-                                                        "domain: %s, code: %d, message: %s",
-                                                        loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
                                     }
                                 });
                     }
